@@ -1,0 +1,16 @@
+package com.facebook.react;
+
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.uimanager.ViewManager;
+import java.util.Collections;
+import java.util.List;
+
+/** Stand-in for React Native's ReactPackage. */
+public interface ReactPackage {
+  default List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+    return Collections.emptyList();
+  }
+
+  List<ViewManager> createViewManagers(ReactApplicationContext reactContext);
+}

@@ -1,0 +1,10 @@
+package com.facebook.react.bridge;
+
+/** Stand-in for React Native's Promise: how a method answers JavaScript. */
+public interface Promise {
+  void resolve(Object value);
+
+  void reject(String code, String message);
+
+  void reject(String code, String message, Throwable throwable);
+}

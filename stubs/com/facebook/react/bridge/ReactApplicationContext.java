@@ -1,0 +1,13 @@
+package com.facebook.react.bridge;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+
+/** Stand-in for React Native's ReactApplicationContext: finds modules by their JS names. */
+public abstract class ReactApplicationContext extends ContextWrapper {
+  public ReactApplicationContext(Context base) {
+    super(base);
+  }
+
+  public abstract NativeModule getNativeModule(String moduleName);
+}
