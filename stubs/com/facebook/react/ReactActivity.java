@@ -1,9 +1,9 @@
+// Stand-in for React Native's ReactActivity: hands onCreate to its delegate.
 package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Stand-in for React Native's ReactActivity: hands onCreate to its delegate. */
 public abstract class ReactActivity extends Activity {
   private final ReactActivityDelegate mDelegate;
 

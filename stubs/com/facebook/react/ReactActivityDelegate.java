@@ -1,9 +1,9 @@
+// Stand-in for React Native's ReactActivityDelegate: shows the surface the app's host opens.
 package com.facebook.react;
 
 import android.app.Activity;
 import android.os.Bundle;
 
-/** Stand-in for React Native's ReactActivityDelegate: shows the surface the app's host opens. */
 public class ReactActivityDelegate {
   private final Activity mActivity;
   private final String mMainComponentName;

@@ -1,6 +1,6 @@
+// Stand-in for React Native's ReactApplication: the app's ReactHost.
 package com.facebook.react
 
-/** Stand-in for React Native's ReactApplication: the app's ReactHost. */
 interface ReactApplication {
   val reactHost: ReactHost?
 }

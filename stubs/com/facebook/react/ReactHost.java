@@ -1,10 +1,10 @@
+// Stand-in for React Native's ReactHost; it runs no JavaScript and renders nothing.
 package com.facebook.react;
 
 import android.content.Context;
 import android.os.Bundle;
 import com.facebook.react.bridge.ReactApplicationContext;
 
-/** Stand-in for React Native's ReactHost; it runs no JavaScript and renders nothing. */
 public interface ReactHost {
   ReactApplicationContext getCurrentReactContext();
 

@@ -1,3 +1,4 @@
+// Stand-in for React Native's ReactPackage.
 package com.facebook.react;
 
 import com.facebook.react.bridge.NativeModule;
@@ -6,7 +7,6 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for React Native's ReactPackage. */
 public interface ReactPackage {
   default List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
     return Collections.emptyList();

@@ -1,10 +1,10 @@
+// Stand-in for React Native's ReactRootView: a surface's view and what it was opened with.
 package com.facebook.react;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-/** Stand-in for React Native's ReactRootView: a surface's view and what it was opened with. */
 public class ReactRootView extends FrameLayout {
   private final String mJSModuleName;
   private final Bundle mAppProperties;

@@ -1,6 +1,6 @@
+// Stand-in for React Native's Promise: how a method answers JavaScript.
 package com.facebook.react.bridge;
 
-/** Stand-in for React Native's Promise: how a method answers JavaScript. */
 public interface Promise {
   void resolve(Object value);
 

@@ -1,9 +1,9 @@
+// Stand-in for React Native's ReactApplicationContext: finds modules by their JS names.
 package com.facebook.react.bridge;
 
 import android.content.Context;
 import android.content.ContextWrapper;
 
-/** Stand-in for React Native's ReactApplicationContext: finds modules by their JS names. */
 public abstract class ReactApplicationContext extends ContextWrapper {
   public ReactApplicationContext(Context base) {
     super(base);

@@ -1,3 +1,4 @@
+// Stand-in for React Native's ReactMethod: a method JavaScript may call.
 package com.facebook.react.bridge;
 
 import java.lang.annotation.ElementType;
@@ -5,7 +6,6 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Stand-in for React Native's ReactMethod: a method JavaScript may call. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface ReactMethod {}

@@ -1,6 +1,6 @@
+// Stand-in for React Native's DefaultNewArchitectureEntryPoint: load() turns Fabric on.
 package com.facebook.react.defaults
 
-/** Stand-in for React Native's DefaultNewArchitectureEntryPoint: load() turns Fabric on. */
 object DefaultNewArchitectureEntryPoint {
   @JvmStatic
   var fabricEnabled: Boolean = false

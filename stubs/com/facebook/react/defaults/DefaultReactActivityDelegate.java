@@ -1,9 +1,9 @@
+// Stand-in for React Native's DefaultReactActivityDelegate.
 package com.facebook.react.defaults;
 
 import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 
-/** Stand-in for React Native's DefaultReactActivityDelegate. */
 public class DefaultReactActivityDelegate extends ReactActivityDelegate {
   private final boolean fabricEnabled;
 

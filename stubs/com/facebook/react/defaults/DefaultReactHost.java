@@ -1,3 +1,4 @@
+// Stand-in for React Native's DefaultReactHost: keeps each native module under its JS name.
 package com.facebook.react.defaults;
 
 import android.content.Context;
@@ -11,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Stand-in for React Native's DefaultReactHost: keeps each native module under its JS name. */
 public final class DefaultReactHost {
   private DefaultReactHost() {}
 

@@ -1,3 +1,4 @@
+// Stand-in for React Native's MainReactPackage: the core runtime's modules are not here.
 package com.facebook.react.shell;
 
 import com.facebook.react.ReactPackage;
@@ -6,7 +7,6 @@ import com.facebook.react.uimanager.ViewManager;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for React Native's MainReactPackage: the core runtime's modules are not here. */
 public class MainReactPackage implements ReactPackage {
   @Override
   public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {

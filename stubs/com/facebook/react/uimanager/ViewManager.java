@@ -1,4 +1,4 @@
+// Stand-in for React Native's ViewManager; no view is rendered here.
 package com.facebook.react.uimanager;
 
-/** Stand-in for React Native's ViewManager; no view is rendered here. */
 public abstract class ViewManager {}
