@@ -110,8 +110,10 @@ public class StartApp {
   @Test
   public void run() throws Exception {
     String entry = System.getProperty("entry", ".MainActivity");
-    ReactRootView surface = surface(start(entry));
-    System.out.println(entry + " shows " + surface.getJSModuleName() + surface.getAppProperties());
+    Activity activity = start(entry);
+    ReactRootView surface = surface(activity);
+    System.out.println(entry + " opened " + activity.getClass().getSimpleName() + " showing "
+        + surface.getJSModuleName() + " " + surface.getAppProperties());
     String[] call = System.getProperty("call", "").trim().split("\\s+");
     if (call[0].contains(".")) {
       ByteArrayOutputStream bytes = nextImageBytes();
