@@ -2,6 +2,5 @@
 package com.facebook.react.bridge;
 
 public interface NativeModule {
-  /** The name that JavaScript uses for the module. */
   String getName();
 }

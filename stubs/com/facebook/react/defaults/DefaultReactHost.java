@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class DefaultReactHost {
-  private DefaultReactHost() {}
-
   public static ReactHost getDefaultReactHost(
       Context context, List<? extends ReactPackage> packageList) {
     Map<String, NativeModule> modules = new HashMap<>();

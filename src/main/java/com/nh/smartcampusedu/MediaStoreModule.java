@@ -17,6 +17,7 @@ import com.facebook.react.bridge.ReactMethod;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -42,12 +43,13 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void saveImageToGallery(String imageUri, Promise promise) {
+        InputStream inputStream = null;
+        Uri uri = null;
         try {
             Log.d(TAG, "Saving image to gallery: " + imageUri);
 
             // Load the image bitmap
             Bitmap bitmap;
-            InputStream inputStream;
 
             if (imageUri.startsWith("http://") || imageUri.startsWith("https://")) {
                 // Download from URL
@@ -110,7 +112,7 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
 
             // Android 10 and later name the primary external volume explicitly. Earlier versions
             // use the legacy external images URI.
-            Uri uri = contentResolver.insert(
+            uri = contentResolver.insert(
                 android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
                     ? MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -125,11 +127,14 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
             // Write bitmap to the URI
             try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
                 if (outputStream == null) {
+                    contentResolver.delete(uri, null, null);
                     promise.reject("STREAM_ERROR", "Failed to open output stream");
                     return;
                 }
                 // JPEG quality 90 on the 0–100 scale.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream)) {
+                    throw new IOException("Failed to compress image");
+                }
             }
 
             // Mark as complete for Android 10+
@@ -150,9 +155,19 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
 
         } catch (Exception e) {
             Log.e(TAG, "Error saving image", e);
+            if (uri != null) {
+                reactContext.getContentResolver().delete(uri, null, null);
+            }
             // Any exception, network or I/O included, rejects with SAVE_ERROR and keeps the cause
             // attached.
             promise.reject("SAVE_ERROR", "Failed to save image: " + e.getMessage(), e);
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }

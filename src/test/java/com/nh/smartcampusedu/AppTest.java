@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PipedOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.List;
@@ -85,12 +87,17 @@ public class AppTest {
   }
 
   @Test
-  public void missingOrUndecodableImageRejectsWithoutRow() throws Exception {
+  public void failedSaveRejectsAndLeavesNoRow() throws Exception {
     assertEquals("rejected FILE_NOT_FOUND: Image file not found: /no/a.png",
         call("MediaStoreModule", "saveImageToGallery", "file:///no/a.png"));
     assertEquals("rejected DECODE_ERROR: Failed to decode image",
         call("MediaStoreModule", "saveImageToGallery", "src/main/AndroidManifest.xml"));
     assertTrue(mediaStore().getInsertStatements().isEmpty());
+    Uri row = Uri.parse("content://media/external_primary/images/media/1");
+    mediaStore().registerOutputStream(row, new PipedOutputStream()); // fails as a full disk does
+    assertEquals("rejected SAVE_ERROR: Failed to save image: Failed to compress image",
+        call("MediaStoreModule", "saveImageToGallery", PNG.getPath()));
+    assertEquals(List.of(row), mediaStore().getDeletedUris());
   }
 
   private void assertSaved(String outcome) {

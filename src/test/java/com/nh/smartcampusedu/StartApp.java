@@ -27,11 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
-/**
- * The start command (README): Robolectric creates MainApplication as Android does; this opens the
- * launcher entry -Dentry and calls the module method -Dcall as JavaScript does, printing what
- * changed. It runs only when named; the tests use its parts.
- */
+/** The start command (README): opens -Dentry and calls -Dcall; the tests use its parts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
