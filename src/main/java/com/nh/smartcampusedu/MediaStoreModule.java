@@ -103,7 +103,7 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
             contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
 
             // For Android 10+ (API 29+), use relative path
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/SmartCampus");
                 // From Android 10, IS_PENDING=1 hides the row from other apps until it is cleared
                 // after writing. RELATIVE_PATH is also only set on these versions.
@@ -113,7 +113,7 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
             // Android 10 and later name the primary external volume explicitly. Earlier versions
             // use the legacy external images URI.
             uri = contentResolver.insert(
-                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
                     : MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 contentValues
@@ -138,7 +138,7 @@ public class MediaStoreModule extends ReactContextBaseJavaModule {
             }
 
             // Mark as complete for Android 10+
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // Clearing first makes the update touch only IS_PENDING, not the name, type or
                 // path again.
                 contentValues.clear();
