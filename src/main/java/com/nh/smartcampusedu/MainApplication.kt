@@ -13,13 +13,12 @@ class MainApplication : Application(), ReactApplication {
    * Created on first access, after onCreate has loaded React Native.
    */
   override val reactHost: ReactHost by lazy {
-    val appContext = applicationContext
     // Autolinking supplies library packages; the app's own native modules are added by hand.
     val pkgs = PackageList(this).packages.apply {
       add(IconSwitcherPackage())
       add(MediaStorePackage())
     }
-    getDefaultReactHost(appContext, pkgs)
+    getDefaultReactHost(applicationContext, pkgs)
   }
 
   override fun onCreate() {
